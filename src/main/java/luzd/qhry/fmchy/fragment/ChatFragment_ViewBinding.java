@@ -1,0 +1,23 @@
+package luzd.qhry.fmchy.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import luzd.qhry.fmchy.R;
+
+/**
+ * Sets rv and checkList on the target from views found under source by resource id.
+ */
+public class ChatFragment_ViewBinding implements Unbinder {
+
+    @UiThread
+    public ChatFragment_ViewBinding(ChatFragment target, View source) {
+        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.checkList = c.c(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,98 @@
+package luzd.qhry.fmchy.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import f.l;
+import f.q;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import luzd.qhry.fmchy.R;
+import luzd.qhry.fmchy.activity.SetDateActivity;
+import luzd.qhry.fmchy.ad.AdFragment;
+import luzd.qhry.fmchy.entity.RefreshMyLife;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.m;
+import org.jetbrains.anko.b.a;
+
+/**
+ * Shows remaining-time counts taken from each RefreshMyLife event. The set-date button calls
+ * showAd(), and onViewReady() follows with SetDateActivity and flag 1.
+ */
+public final class HomeTab2Fragment extends AdFragment {
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427425;
+    }
+
+    @Override
+    protected void initListeners() {
+        QMUIAlphaImageButton qibBack = (QMUIAlphaImageButton) findCachedView(R.id.qibSetDate);
+        qibBack.setOnClickListener(view -> showAd());
+    }
+
+    @Override
+    protected void onViewReady() {
+        super.onViewReady();
+        QMUIAlphaImageButton qibBack = (QMUIAlphaImageButton) findCachedView(R.id.qibSetDate);
+        qibBack.post(() -> {
+            a.c(requireActivity(), SetDateActivity.class, new l[]{q.a("flag", 1)});
+        });
+    }
+
+    /**
+     * ThreadMode.MAIN delivers on the main thread, which the TextView updates need. tvTotal and
+     * tvYear both show getSurplusYear().
+     */
+    @m(threadMode = ThreadMode.MAIN)
+    public final void doRefresh(RefreshMyLife event) {
+        ((TextView)findCachedView(R.id.tvTotal)).setText(String.valueOf(event.getModel().getSurplusYear()));
+        ((TextView)findCachedView(R.id.tvYear)).setText(String.valueOf(event.getModel().getSurplusYear()));
+        ((TextView)findCachedView(R.id.tvMonth)).setText(String.valueOf(event.getModel().getSurplusMonth()));
+        ((TextView)findCachedView(R.id.tvWeek)).setText(String.valueOf(event.getModel().getSurplusWeek()));
+        ((TextView)findCachedView(R.id.tvDay)).setText(String.valueOf(event.getModel().getSurplusDay()));
+        ((TextView)findCachedView(R.id.tvHour)).setText(String.valueOf(event.getModel().getSurplusHour()));
+        ((TextView)findCachedView(R.id.tvMinute)).setText(String.valueOf(event.getModel().getSurplusMinute()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed layout. Clearing them stops findCachedView() from
+        // returning them after recreation.
+        clearViewCache();
+    }
+
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    /**
+     * Finds a view once and caches it by id. It returns null when the fragment has no view or the
+     * id is absent, and null is never cached.
+     */
+    public View findCachedView(int id) {
+        Map<Integer, View> map = viewCache;
+        View view = map.get(id);
+        if (view == null) {
+            View v = getView();
+            if (v != null) {
+                view = v.findViewById(id);
+                if (view != null) {
+                    map.put(id, view);
+                    return view;
+                }
+            }
+            view = null;
+        }
+        return view;
+    }
+}

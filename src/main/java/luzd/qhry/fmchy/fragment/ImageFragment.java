@@ -1,0 +1,105 @@
+package luzd.qhry.fmchy.fragment;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cc.shinichi.library.a;
+
+import com.qmuiteam.qmui.g.e_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import luzd.qhry.fmchy.ad.AdFragment;
+import luzd.qhry.fmchy.adapter.CheckAdapter;
+import luzd.qhry.fmchy.adapter.ImageAdapter;
+import luzd.qhry.fmchy.data.ContentRepository;
+import luzd.qhry.fmchy.decoration.GridSpaceItemDecoration;
+import luzd.qhry.fmchy.entity.DataModel;
+
+/**
+ * The category row picks the search query for the image grid. A tapped image is previewed after
+ * showAd().
+ */
+public class ImageFragment extends AdFragment {
+
+    @BindView(2131230863)
+    RecyclerView checkList;
+    @BindView(2131231271)
+    RecyclerView rv;
+    private ImageAdapter dbAdapter;
+    /**
+     * The first load uses this query, which is not one of the category entries.
+     */
+    private String query = "明星";
+    private List<DataModel> list = new ArrayList<>();
+
+    private String[] data = {"美女", "可爱", "动漫", "卡通", "风景"};
+    private CheckAdapter adapter1;
+    private String img = null;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427427;
+    }
+
+    @Override
+    protected void initViews() {
+        checkList.setLayoutManager(new GridLayoutManager(mActivity, 5));
+        adapter1 = new CheckAdapter(Arrays.asList(data));
+        checkList.setAdapter(adapter1);
+        adapter1.X((adapter, view, position) -> {
+
+            adapter1.setCheckedPosition(position);
+            query = adapter1.getItem(position);
+            init();
+
+        });
+
+        rv.setLayoutManager(new GridLayoutManager(mContext, 3));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mContext, 11), e_2.a(mContext, 10)));
+        dbAdapter = new ImageAdapter();
+        rv.setAdapter(dbAdapter);
+        dbAdapter.X((adapter, view, position) -> {
+            DataModel model = dbAdapter.getItem(position);
+            // Kept for onViewReady(), which hands content to the preview.
+            img = model.content;
+            showAd();
+
+        });
+        init();
+    }
+
+    @Override
+    protected void onViewReady() {
+        // Previews the image picked before showAd()
+        rv.post(() -> {
+            if (img != null) {
+
+                a preview = a.m();
+
+                preview.K(requireContext());
+                preview.L(img);
+                preview.M(true);
+                preview.N(true);
+                preview.O();
+
+            }
+            // Cleared so that a later onViewReady() without a new tap shows no preview.
+            img = null;
+        });
+    }
+
+    private void init() {
+        // getImages() runs on the UI thread inside the post. The adapter receives the result 500
+        // ms later.
+        rv.post(() -> {
+            list = ContentRepository.getImages(query);
+            rv.postDelayed(() -> dbAdapter.T(list), 500);
+        });
+    }
+
+}

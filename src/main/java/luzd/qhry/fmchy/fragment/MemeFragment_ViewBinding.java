@@ -1,0 +1,24 @@
+package luzd.qhry.fmchy.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import luzd.qhry.fmchy.R;
+
+/**
+ * Sets rv, checkList and rvHor on the target from views under source by resource id.
+ */
+public class MemeFragment_ViewBinding implements Unbinder {
+
+    @UiThread
+    public MemeFragment_ViewBinding(MemeFragment target, View source) {
+        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.checkList = c.c(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
+        target.rvHor = c.c(source, R.id.rvHor, "field 'rvHor'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,100 @@
+package luzd.qhry.fmchy.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import luzd.qhry.fmchy.R;
+import luzd.qhry.fmchy.activity.AboutActivity;
+import luzd.qhry.fmchy.activity.FeedbackActivity;
+import luzd.qhry.fmchy.activity.PrivacyActivity;
+import luzd.qhry.fmchy.ad.AdFragment;
+import luzd.qhry.fmchy.ad.PersonalizedAdConfig;
+
+public class SetFragment extends AdFragment
+{
+
+    @BindView(R.id.top_bar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.fl_feed)
+    FrameLayout flFeed;
+    @BindView(R.id.qib_personalized_ad)
+    ImageView qibPersonalizedAd;
+
+
+    @Override
+    protected int getLayoutId()
+    {
+        return 2131427433;
+    }
+
+    /**
+     * The icon is picked from the stored setting each time the view is built; these two resource
+     * ids must stay paired with the ones set in viewClick.
+     */
+    @Override
+    protected void initViews()
+    {
+        //设置图标的切换
+        if (PersonalizedAdConfig.isPersonalizedAdEnabled())
+            qibPersonalizedAd.setImageResource(2131558588);
+        else qibPersonalizedAd.setImageResource(2131558587);
+
+        showFeedAd(flFeed);
+    }
+
+    /**
+     * Carries no ids here; the binding class attaches this method to five views. An id outside the
+     * switch does nothing.
+     */
+    @OnClick
+    public void viewClick(View view)
+    {
+        Intent intent = null;
+        switch (view.getId())
+        {
+            case R.id.qib_personalized_ad:
+                // Flips the setting, and sets the icon and toast to the new state.
+                if (PersonalizedAdConfig.isPersonalizedAdEnabled())
+                {
+                    qibPersonalizedAd.setImageResource(2131558587);
+                    PersonalizedAdConfig.setPersonalizedAdEnabled(false);
+                    Toast.makeText(activity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
+                } else
+                {
+                    qibPersonalizedAd.setImageResource(2131558588);
+                    PersonalizedAdConfig.setPersonalizedAdEnabled(true);
+                    Toast.makeText(activity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case R.id.qib_feedback:
+                intent = new Intent(activity, FeedbackActivity.class);
+                break;
+            case R.id.qib_user_agreement:
+                // The case decides the argument: 1 opens the user agreement and 0 the privacy
+                // protocol.
+                PrivacyActivity.start(activity, 1);
+                break;
+            case R.id.qib_privacy_protocol:
+                PrivacyActivity.start(activity, 0);
+                break;
+            case R.id.qib_about:
+                intent = new Intent(activity, AboutActivity.class);
+                break;
+        }
+        // Only feedback and about build an intent; the other cases finish their work inside the
+        // switch.
+        if (intent != null)
+            startActivity(intent);
+
+    }
+
+
+}

@@ -1,0 +1,310 @@
+package luzd.qhry.fmchy.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cc.shinichi.library.a;
+import cc.shinichi.library.d.i_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.MediaUtils;
+
+import com.permissions.util.PermissionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import luzd.qhry.fmchy.App;
+import luzd.qhry.fmchy.R;
+import luzd.qhry.fmchy.activity.AlbumPhotoActivity;
+import luzd.qhry.fmchy.activity.CountdownDayActivity;
+import luzd.qhry.fmchy.activity.PlayerActivity;
+import luzd.qhry.fmchy.ad.AdFragment;
+import luzd.qhry.fmchy.adapter.PlayerAdapter;
+import luzd.qhry.fmchy.util.SharedPreferencesUtils;
+import luzd.qhry.fmchy.decoration.GridSpaceItemDecoration;
+
+/**
+ * Tool tab with a media grid and three entry tiles. A tile tap or a grid tap only records what to
+ * open. The opening itself happens later, in handlePendingAction, called from onLazyLoad.
+ */
+public class ToolFragment extends AdFragment {
+
+    @BindView(R.id.flFeed)
+    FrameLayout flFeed;
+    @BindView(R.id.rv)
+    RecyclerView rv;
+    @BindView(R.id.emptyView)
+    QMUIEmptyView emptyView;
+
+    // -1: preview the selected media, 1: countdown day, 2: private album, 3: video player
+    private int pendingAction = -1;
+    /**
+     * Set by a grid tap. It is opened only while pendingAction is -1, and is cleared after every
+     * handlePendingAction run.
+     */
+    private MediaModel selectedMedia;
+    /**
+     * Refreshed from the store on each album tap. An empty value means no password has been set
+     * yet.
+     */
+    private String password = "";
+    /**
+     * Preferences file name and the key under which the album password is kept.
+     */
+    private String albumStoreName = "AlbumPrivate", passwordKey = "AlbumPrivate_Password";
+    private PlayerAdapter mediaAdapter;
+    private SharedPreferencesUtils store;
+
+    private void onStoragePermissionGranted() {
+        loadData();
+    }
+
+    private void requestStoragePermission(View view) {
+        i_2.c(mActivity, App.getContext().getString(2131755185), this::onStoragePermissionGranted, "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    private void onMediaItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // Keep the tapped item for handlePendingAction instead of opening it here.
+        selectedMedia = mediaAdapter.getItem(position);
+        showInterstitialAd();
+    }
+
+    /**
+     * For example, 12 loaded items give subList(0, 9), so indices 0 to 8 are shown. That fills the
+     * 3-column grid exactly: 9 items in 3 rows.
+     */
+    private void onMediaLoaded(ArrayList list) {
+        List items = list;
+        if (list.size() > 0) {
+            // show at most 9 items
+            if (list.size() > 9) {
+                items = list.subList(0, 9);
+            }
+            mediaAdapter.T(items);
+        } else mediaAdapter.Q(2131427422);
+    }
+
+    private void loadMediaList() {
+        MediaUtils.loadMedia(requireActivity(), this::onMediaLoaded);
+    }
+
+    /**
+     * The first entry must be non-empty and equal the second. On success the password is saved
+     * under passwordKey and the dialog closes. Otherwise a toast names the problem and the dialog
+     * stays open.
+     */
+    private void handleSetPassword(EditText etOldPwd, EditText etNewPwd, Dialog dialog, View view) {
+        String oldPwd = etOldPwd.getText().toString();
+        String newPwd = etNewPwd.getText().toString();
+        String msg;
+        if (oldPwd.isEmpty()) msg = "请输入密码！";
+        else if (!oldPwd.equals(newPwd)) msg = "两次输入的密码不一致！";
+        else {
+            store.putString(passwordKey, oldPwd);
+            showToast("密码设置成功~");
+            dialog.dismiss();
+            return;
+        }
+        showToast(msg);
+    }
+
+    /**
+     * Checks run in this order: old password present, old password (trimmed) equals the stored
+     * one, new password present, new password (trimmed) equals the confirmation. Only the first
+     * failing check's message is shown.
+     */
+    private void handleResetPassword(EditText etOldPwd, EditText etInputPwd, String pwd, EditText etNewPwd, Dialog dialog, View view) {
+        String oldPwd = etOldPwd.getText().toString();
+        String inputPwd = etInputPwd.getText().toString();
+        String msg;
+        if (oldPwd.isEmpty()) msg = "请输入老密码！";
+        else if (!oldPwd.trim().equals(pwd)) msg = "密码不正确！";
+        else if (inputPwd.isEmpty()) msg = "请输入新密码！";
+        else if (!inputPwd.trim().equals(etNewPwd.getText().toString()))
+            msg = "两次输入的密码不一致！";
+        else {
+            store.putString(passwordKey, inputPwd);
+            showToast("密码重置成功~");
+            dialog.dismiss();
+            return;
+        }
+        showToast(msg);
+    }
+
+    /**
+     * Media loading runs on a new thread, not the calling one. The list comes back through
+     * onMediaLoaded.
+     */
+    private void loadData() {
+        emptyView.b();
+        new Thread(this::loadMediaList).start();
+    }
+
+    /**
+     * Back presses and outside taps are disabled, so this dialog closes only through its own
+     * buttons. The same applies to the two dialogs below.
+     */
+    private void showSetPasswordDialog() {
+        Dialog dialog = new Dialog(mContext, 2131820775);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(2131427410);
+        dialog.findViewById(2131231254).setOnClickListener(v -> dialog.dismiss());
+        EditText etOldPwd = (EditText) dialog.findViewById(2131230948);
+        EditText etNewPwd = (EditText) dialog.findViewById(2131230949);
+        dialog.findViewById(2131231255).setOnClickListener(view -> handleSetPassword(etOldPwd, etNewPwd, dialog, view));
+        dialog.show();
+    }
+
+    private void showResetPasswordDialog(String pwd) {
+        Dialog dialog = new Dialog(mContext, 2131820775);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(2131427411);
+        dialog.findViewById(2131231256).setOnClickListener(v -> dialog.dismiss());
+        EditText etOldPwd = dialog.findViewById(2131230952);
+        EditText etInputPwd = dialog.findViewById(2131230953);
+        EditText etNewPwd = dialog.findViewById(2131230954);
+        dialog.findViewById(2131231257).setOnClickListener(v -> handleResetPassword(etOldPwd, etInputPwd, pwd, etNewPwd, dialog, v));
+        dialog.show();
+    }
+
+    /**
+     * "Forgot password" closes this dialog and opens the reset dialog with the same stored
+     * password.
+     */
+    private void showVerifyPasswordDialog(String pwd) {
+        Dialog dialog = new Dialog(mContext, 2131820775);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(2131427409);
+        dialog.findViewById(2131231251).setOnClickListener(v -> onForgotPasswordClick(dialog, pwd, v));
+        dialog.findViewById(2131231249).setOnClickListener(v -> dialog.dismiss());
+        EditText etPassword = dialog.findViewById(2131230944);
+        dialog.findViewById(2131231250).setOnClickListener(v -> handleVerifyPassword(etPassword, pwd, dialog, v));
+        dialog.show();
+    }
+
+    /**
+     * Either all-files access or the older write permission is enough to load. Without them, the
+     * empty view offers a button that requests write permission.
+     */
+    private void checkStoragePermission() {
+        if (PermissionUtils.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                || PermissionUtils.isGranted(mContext, "android.permission.WRITE_EXTERNAL_STORAGE")) loadData();
+        else
+            emptyView.m(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::requestStoragePermission);
+    }
+
+    /**
+     * The input is trimmed before comparison. On a match, pendingAction is still 2, so the album
+     * opens when handlePendingAction runs.
+     */
+    private void handleVerifyPassword(EditText etPassword, String pwd, Dialog dialog, View view) {
+        String inputPwd = etPassword.getText().toString();
+        String msg;
+        if (inputPwd.isEmpty()) msg = "请输入密码！";
+        else if (inputPwd.trim().equals(pwd)) {
+            dialog.dismiss();
+            showInterstitialAd();
+            return;
+        } else msg = "密码不正确！";
+        showToast(msg);
+    }
+
+    private void onForgotPasswordClick(Dialog dialog, String pwd, View view) {
+        dialog.dismiss();
+        showResetPasswordDialog(pwd);
+    }
+
+    /**
+     * A pending tile action takes precedence over a selected media item. A value other than 1, 2
+     * or 3 starts nothing.
+     */
+    private void handlePendingAction() {
+        if (pendingAction != -1) {
+            Intent intent = null;
+            switch (pendingAction) {
+                case 1:
+                    intent = new Intent(mContext, CountdownDayActivity.class);
+                    break;
+                case 2:
+                    intent = new Intent(mContext, AlbumPhotoActivity.class);
+                    break;
+                case 3:
+                    intent = new Intent(mContext, PlayerActivity.class);
+                    break;
+            }
+            if (intent != null) startActivity(intent);
+        } else if (selectedMedia != null) {
+            a m = a.m();
+            m.K(mActivity);
+            m.L(selectedMedia.getPath());
+            m.M(true);
+            m.N(false);
+            m.O();
+        }
+        // Both are reset unconditionally, so each tap is acted on at most once.
+        selectedMedia = null;
+        pendingAction = -1;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427435;
+    }
+
+    @Override
+    protected void initView() {
+        showFeedAd(flFeed);
+        store = new SharedPreferencesUtils(mContext, albumStoreName);
+        rv.setLayoutManager(new GridLayoutManager(mContext, 3));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mContext, 15), e_2.a(mContext, 10)));
+        mediaAdapter = new PlayerAdapter();
+        rv.setAdapter(mediaAdapter);
+        mediaAdapter.X(this::onMediaItemClick);
+        checkStoragePermission();
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        // Posted to flFeed so it runs on the UI thread after the current message finishes.
+        flFeed.post(this::handlePendingAction);
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.layoutCountdownDay:
+                pendingAction = 1;
+                showInterstitialAd();
+                break;
+            case R.id.layoutAlbum:
+                pendingAction = 2;
+                // Read again on each tap, so a password just set or reset is used immediately.
+                password = store.getString(passwordKey, "");
+                // With no stored password, the user must create one before the album can be
+                // reached.
+                if (!password.isEmpty()) showVerifyPasswordDialog(password);
+                else showSetPasswordDialog();
+                break;
+            case R.id.layoutVideoPlayer:
+                pendingAction = 3;
+                showInterstitialAd();
+                break;
+        }
+    }
+}
