@@ -47,7 +47,7 @@ public class ChatFragment extends AdFragment {
         checkList.setLayoutManager(new GridLayoutManager(mActivity, 4));
         adapter1 = new MenuAdapter(Arrays.asList(data1));
         checkList.setAdapter(adapter1);
-        adapter1.X((adapter, view, position) -> {
+        adapter1.setOnItemClickListener((adapter, view, position) -> {
 
             // Kept for onViewReady(). There, news takes precedence, so pos only matters when no
             // news item was picked.
@@ -59,7 +59,7 @@ public class ChatFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         dbAdapter = new NewsAdapter();
         rv.setAdapter(dbAdapter);
-        dbAdapter.X((adapter, view, position) -> {
+        dbAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Stored before showAd() so that onViewReady() can open this item's detail screen.
             news = dbAdapter.getItem(position);
             showAd();
@@ -76,7 +76,7 @@ public class ChatFragment extends AdFragment {
             list = ContentRepository.getNews("聊天技巧");
             getActivity().runOnUiThread(() -> {
 
-                dbAdapter.T(list);
+                dbAdapter.setList(list);
             });
         })::start);
     }

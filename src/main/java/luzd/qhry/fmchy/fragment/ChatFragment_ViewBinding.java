@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import luzd.qhry.fmchy.R;
 
@@ -17,7 +17,11 @@ public class ChatFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public ChatFragment_ViewBinding(ChatFragment target, View source) {
-        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.checkList = c.c(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.checkList = Utils.findRequiredViewAsType(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.Arrays;
@@ -62,7 +62,7 @@ public class HomeFragment extends AdFragment {
         funList.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         adapter1 = new CheckAdapter(Arrays.asList(data));
         funList.setAdapter(adapter1);
-        adapter1.X((adapter, view, position) -> {
+        adapter1.setOnItemClickListener((adapter, view, position) -> {
 
             pos = position;
             adapter1.setCheckedPosition(pos);
@@ -73,15 +73,15 @@ public class HomeFragment extends AdFragment {
 
 
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mActivity, 10), e_2.a(mActivity, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mActivity, 10), QMUIDisplayHelper.dp2px(mActivity, 10)));
         dbAdapter = new NoteAdapter();
         rv.setAdapter(dbAdapter);
-        dbAdapter.X((adapter, view, position) -> {
+        dbAdapter.setOnItemClickListener((adapter, view, position) -> {
 
 
             m = dbAdapter.getItem(position);
-            QMUIDialog.b builder = new QMUIDialog.b(mActivity);
-            builder.B(new String[]{"完成", "删除"}, (dialog, index) -> {
+            QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(mActivity);
+            builder.addItems(new String[]{"完成", "删除"}, (dialog, index) -> {
                 switch (index) {
                     case 0:
                         // Type 0 is open and 1 is done. Only an open note is switched to done; a
@@ -98,27 +98,27 @@ public class HomeFragment extends AdFragment {
                         init();
                         break;
                     case 1:
-                        QMUIDialog.c t1 = new QMUIDialog.c(mContext);
-                        t1.z("是否删除该事件？");
-                        t1.c("否", (dialog1, index1) -> dialog1.dismiss());
-                        t1.b(0, "是", 2, (dialog1, index1) -> {
+                        QMUIDialog.MessageDialogBuilder t1 = new QMUIDialog.MessageDialogBuilder(mContext);
+                        t1.setMessage("是否删除该事件？");
+                        t1.addAction("否", (dialog1, index1) -> dialog1.dismiss());
+                        t1.addAction(0, "是", 2, (dialog1, index1) -> {
 
 
                             LitePal.delete(LogModel.class, m.getId());
-                            dbAdapter.N(position);
+                            dbAdapter.removeAt(position);
                             Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
                             dialog1.dismiss();
                         });
-                        t1.t();
+                        t1.show();
                         break;
                 }
                 dialog.dismiss();
             });
-            builder.t();
+            builder.show();
 
 
         });
-        dbAdapter.Q(2131427422);
+        dbAdapter.setEmptyView(2131427422);
         qibAdd.setOnClickListener(view -> {
             add = 0;
             showAd();
@@ -138,7 +138,7 @@ public class HomeFragment extends AdFragment {
             list = LitePal.where("type=?", "0").find(LogModel.class);
         }
         // For a pos outside 0 to 2, list keeps its previous contents.
-        dbAdapter.T(list);
+        dbAdapter.setList(list);
     }
 
     @Override

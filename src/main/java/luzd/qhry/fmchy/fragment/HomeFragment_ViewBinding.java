@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
@@ -20,8 +20,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
-        target.funList = c.c(source, R.id.funList, "field 'funList'", RecyclerView.class);
-        target.qibAdd = c.c(source, R.id.qibAdd, "field 'qibAdd'", QMUIAlphaTextView.class);
-        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.funList = Utils.findRequiredViewAsType(source, R.id.funList, "field 'funList'", RecyclerView.class);
+        target.qibAdd = Utils.findRequiredViewAsType(source, R.id.qibAdd, "field 'qibAdd'", QMUIAlphaTextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

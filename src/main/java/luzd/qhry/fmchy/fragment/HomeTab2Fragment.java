@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import f.l;
-import f.q;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,7 +17,8 @@ import luzd.qhry.fmchy.ad.AdFragment;
 import luzd.qhry.fmchy.entity.RefreshMyLife;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.anko.b.a;
 
 /**
@@ -35,6 +36,7 @@ public final class HomeTab2Fragment extends AdFragment {
     protected void initListeners() {
         QMUIAlphaImageButton qibBack = (QMUIAlphaImageButton) findCachedView(R.id.qibSetDate);
         qibBack.setOnClickListener(view -> showAd());
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class HomeTab2Fragment extends AdFragment {
         super.onViewReady();
         QMUIAlphaImageButton qibBack = (QMUIAlphaImageButton) findCachedView(R.id.qibSetDate);
         qibBack.post(() -> {
-            a.c(requireActivity(), SetDateActivity.class, new l[]{q.a("flag", 1)});
+            a.c(requireActivity(), SetDateActivity.class, new Pair[]{TuplesKt.to("flag", 1)});
         });
     }
 
@@ -50,7 +52,7 @@ public final class HomeTab2Fragment extends AdFragment {
      * ThreadMode.MAIN delivers on the main thread, which the TextView updates need. tvTotal and
      * tvYear both show getSurplusYear().
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void doRefresh(RefreshMyLife event) {
         ((TextView)findCachedView(R.id.tvTotal)).setText(String.valueOf(event.getModel().getSurplusYear()));
         ((TextView)findCachedView(R.id.tvYear)).setText(String.valueOf(event.getModel().getSurplusYear()));
@@ -64,6 +66,7 @@ public final class HomeTab2Fragment extends AdFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Cached views belong to the destroyed layout. Clearing them stops findCachedView() from
         // returning them after recreation.
         clearViewCache();

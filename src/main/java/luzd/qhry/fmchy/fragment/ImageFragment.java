@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import cc.shinichi.library.a;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +51,7 @@ public class ImageFragment extends AdFragment {
         checkList.setLayoutManager(new GridLayoutManager(mActivity, 5));
         adapter1 = new CheckAdapter(Arrays.asList(data));
         checkList.setAdapter(adapter1);
-        adapter1.X((adapter, view, position) -> {
+        adapter1.setOnItemClickListener((adapter, view, position) -> {
 
             adapter1.setCheckedPosition(position);
             query = adapter1.getItem(position);
@@ -60,10 +60,10 @@ public class ImageFragment extends AdFragment {
         });
 
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mContext, 11), e_2.a(mContext, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 11), QMUIDisplayHelper.dp2px(mContext, 10)));
         dbAdapter = new ImageAdapter();
         rv.setAdapter(dbAdapter);
-        dbAdapter.X((adapter, view, position) -> {
+        dbAdapter.setOnItemClickListener((adapter, view, position) -> {
             DataModel model = dbAdapter.getItem(position);
             // Kept for onViewReady(), which hands content to the preview.
             img = model.content;
@@ -98,7 +98,7 @@ public class ImageFragment extends AdFragment {
         // ms later.
         rv.post(() -> {
             list = ContentRepository.getImages(query);
-            rv.postDelayed(() -> dbAdapter.T(list), 500);
+            rv.postDelayed(() -> dbAdapter.setList(list), 500);
         });
     }
 

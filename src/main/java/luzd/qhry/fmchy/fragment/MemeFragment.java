@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import cc.shinichi.library.a;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public class MemeFragment extends AdFragment {
         checkList.setLayoutManager(new GridLayoutManager(mActivity, 4));
         adapter1 = new CheckMemeAdapter(Arrays.asList(data));
         checkList.setAdapter(adapter1);
-        adapter1.X((adapter, view, position) -> {
+        adapter1.setOnItemClickListener((adapter, view, position) -> {
             adapter1.setCheckedPosition(position);
             pos = position;
 
@@ -65,12 +65,12 @@ public class MemeFragment extends AdFragment {
         });
 
         rvHor.setLayoutManager(new GridLayoutManager(mContext, 6));
-        rvHor.addItemDecoration(new GridSpaceItemDecoration(6, e_2.a(mContext, 17), e_2.a(mContext, 17)));
+        rvHor.addItemDecoration(new GridSpaceItemDecoration(6, QMUIDisplayHelper.dp2px(mContext, 17), QMUIDisplayHelper.dp2px(mContext, 17)));
         dbHorAdapter = new MemeAdapter();
         rvHor.setAdapter(dbHorAdapter);
 
         // Both lists share img, so a tap in either one previews that meme after showAd().
-        dbHorAdapter.X((adapter, view, position) -> {
+        dbHorAdapter.setOnItemClickListener((adapter, view, position) -> {
             DataModel model = dbHorAdapter.getItem(position);
             img = model.content;
             showAd();
@@ -78,11 +78,11 @@ public class MemeFragment extends AdFragment {
         });
 
         rv.setLayoutManager(new GridLayoutManager(mContext, 4));
-        rv.addItemDecoration(new GridSpaceItemDecoration(4, e_2.a(mContext, 16), e_2.a(mContext, 16)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(mContext, 16), QMUIDisplayHelper.dp2px(mContext, 16)));
         dbAdapter = new MemeAdapter();
         rv.setAdapter(dbAdapter);
 
-        dbAdapter.X((adapter, view, position) -> {
+        dbAdapter.setOnItemClickListener((adapter, view, position) -> {
             DataModel model = dbAdapter.getItem(position);
             img = model.content;
             showAd();
@@ -139,8 +139,8 @@ public class MemeFragment extends AdFragment {
             getActivity().runOnUiThread(() -> {
                 // Items 0 to 11 go to the strip and 12 to 81 go to the grid. list must hold at
                 // least 82 items or subList throws.
-                dbHorAdapter.T(list.subList(0, 12));
-                dbAdapter.T(list.subList(12, 82));
+                dbHorAdapter.setList(list.subList(0, 12));
+                dbAdapter.setList(list.subList(12, 82));
 
 
             });

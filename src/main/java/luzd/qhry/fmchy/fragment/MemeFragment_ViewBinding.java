@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import luzd.qhry.fmchy.R;
 
@@ -17,8 +17,12 @@ public class MemeFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public MemeFragment_ViewBinding(MemeFragment target, View source) {
-        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.checkList = c.c(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
-        target.rvHor = c.c(source, R.id.rvHor, "field 'rvHor'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.checkList = Utils.findRequiredViewAsType(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
+        target.rvHor = Utils.findRequiredViewAsType(source, R.id.rvHor, "field 'rvHor'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

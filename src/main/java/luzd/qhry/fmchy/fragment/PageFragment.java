@@ -64,7 +64,7 @@ public class PageFragment extends AdFragment
                 RecyclerView.HORIZONTAL, false));
         btnList.setAdapter(choiceAdapter);
         // Every tap on the choice list is forwarded to onChoiceSelected with its position.
-        choiceAdapter.X((adapter, view, position) -> onChoiceSelected(adapter, view, position));
+        choiceAdapter.setOnItemClickListener((adapter, view, position) -> onChoiceSelected(adapter, view, position));
 
         setupPager();
     }

@@ -66,27 +66,27 @@ public class SetFragment extends AdFragment
                 {
                     qibPersonalizedAd.setImageResource(2131558587);
                     PersonalizedAdConfig.setPersonalizedAdEnabled(false);
-                    Toast.makeText(activity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
                 } else
                 {
                     qibPersonalizedAd.setImageResource(2131558588);
                     PersonalizedAdConfig.setPersonalizedAdEnabled(true);
-                    Toast.makeText(activity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.qib_feedback:
-                intent = new Intent(activity, FeedbackActivity.class);
+                intent = new Intent(mActivity, FeedbackActivity.class);
                 break;
             case R.id.qib_user_agreement:
                 // The case decides the argument: 1 opens the user agreement and 0 the privacy
                 // protocol.
-                PrivacyActivity.start(activity, 1);
+                PrivacyActivity.start(mActivity, 1);
                 break;
             case R.id.qib_privacy_protocol:
-                PrivacyActivity.start(activity, 0);
+                PrivacyActivity.start(mActivity, 0);
                 break;
             case R.id.qib_about:
-                intent = new Intent(activity, AboutActivity.class);
+                intent = new Intent(mActivity, AboutActivity.class);
                 break;
         }
         // Only feedback and about build an intent; the other cases finish their work inside the

@@ -120,8 +120,8 @@ public final class TestFragment extends BaseFragment {
      * throw.
      */
     @Override
-    protected void setupListeners() {
-        ((QMUITopBarLayout) getCachedView(luzd.qhry.fmchy.R.id.test_top_bar)).m(R.string.app_name);
+    protected void initListeners() {
+        ((QMUITopBarLayout) getCachedView(luzd.qhry.fmchy.R.id.test_top_bar)).setTitle(R.string.app_name);
         ((Button) getCachedView(luzd.qhry.fmchy.R.id.btn_single_image)).setOnClickListener(v -> launchSingleImagePick(TestFragment.this, v));
         ((Button) getCachedView(luzd.qhry.fmchy.R.id.btn_multi_image)).setOnClickListener(v -> launchMultiImagePick(TestFragment.this, v));
         ((Button) getCachedView(luzd.qhry.fmchy.R.id.btn_video)).setOnClickListener(v -> launchVideoPick(TestFragment.this, v));

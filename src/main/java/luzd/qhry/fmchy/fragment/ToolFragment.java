@@ -16,7 +16,7 @@ import cc.shinichi.library.a;
 import cc.shinichi.library.d.i_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaUtils;
@@ -38,7 +38,7 @@ import luzd.qhry.fmchy.decoration.GridSpaceItemDecoration;
 
 /**
  * Tool tab with a media grid and three entry tiles. A tile tap or a grid tap only records what to
- * open. The opening itself happens later, in handlePendingAction, called from onLazyLoad.
+ * open. The opening itself happens later, in handlePendingAction, called from onViewReady.
  */
 public class ToolFragment extends AdFragment {
 
@@ -79,7 +79,9 @@ public class ToolFragment extends AdFragment {
     private void onMediaItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Keep the tapped item for handlePendingAction instead of opening it here.
         selectedMedia = mediaAdapter.getItem(position);
-        showInterstitialAd();
+        // Drops the album action that a closed password dialog leaves pending.
+        pendingAction = -1;
+        showAd();
     }
 
     /**
@@ -93,8 +95,8 @@ public class ToolFragment extends AdFragment {
             if (list.size() > 9) {
                 items = list.subList(0, 9);
             }
-            mediaAdapter.T(items);
-        } else mediaAdapter.Q(2131427422);
+            mediaAdapter.setList(items);
+        } else mediaAdapter.setEmptyView(2131427422);
     }
 
     private void loadMediaList() {
@@ -149,7 +151,7 @@ public class ToolFragment extends AdFragment {
      * onMediaLoaded.
      */
     private void loadData() {
-        emptyView.b();
+        emptyView.hide();
         new Thread(this::loadMediaList).start();
     }
 
@@ -206,7 +208,7 @@ public class ToolFragment extends AdFragment {
         if (PermissionUtils.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")
                 || PermissionUtils.isGranted(mContext, "android.permission.WRITE_EXTERNAL_STORAGE")) loadData();
         else
-            emptyView.m(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::requestStoragePermission);
+            emptyView.show(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::requestStoragePermission);
     }
 
     /**
@@ -219,7 +221,7 @@ public class ToolFragment extends AdFragment {
         if (inputPwd.isEmpty()) msg = "请输入密码！";
         else if (inputPwd.trim().equals(pwd)) {
             dialog.dismiss();
-            showInterstitialAd();
+            showAd();
             return;
         } else msg = "密码不正确！";
         showToast(msg);
@@ -268,19 +270,19 @@ public class ToolFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         showFeedAd(flFeed);
         store = new SharedPreferencesUtils(mContext, albumStoreName);
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mContext, 15), e_2.a(mContext, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 15), QMUIDisplayHelper.dp2px(mContext, 10)));
         mediaAdapter = new PlayerAdapter();
         rv.setAdapter(mediaAdapter);
-        mediaAdapter.X(this::onMediaItemClick);
+        mediaAdapter.setOnItemClickListener(this::onMediaItemClick);
         checkStoragePermission();
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onViewReady() {
         // Posted to flFeed so it runs on the UI thread after the current message finishes.
         flFeed.post(this::handlePendingAction);
     }
@@ -290,7 +292,7 @@ public class ToolFragment extends AdFragment {
         switch (view.getId()) {
             case R.id.layoutCountdownDay:
                 pendingAction = 1;
-                showInterstitialAd();
+                showAd();
                 break;
             case R.id.layoutAlbum:
                 pendingAction = 2;
@@ -303,7 +305,7 @@ public class ToolFragment extends AdFragment {
                 break;
             case R.id.layoutVideoPlayer:
                 pendingAction = 3;
-                showInterstitialAd();
+                showAd();
                 break;
         }
     }

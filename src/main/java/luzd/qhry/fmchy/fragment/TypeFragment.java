@@ -10,7 +10,7 @@ import butterknife.BindView;
 import cc.shinichi.library.a;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.DrawableIndicator;
 
@@ -58,13 +58,13 @@ public class TypeFragment extends AdFragment {
      * stay in the same order.
      */
     private void onCheckTypeClick(BaseQuickAdapter adapter, View view, int position) {
-        checkAdapter.setCheckPosition(position);
+        checkAdapter.setCheckedPosition(position);
         loadItems(position);
     }
 
     private void onChildItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedType = childAdapter.getItem(position);
-        showInterstitialAd();
+        showAd();
     }
 
     /**
@@ -97,7 +97,7 @@ public class TypeFragment extends AdFragment {
             }
 
             private void refreshAdapter() {
-                childAdapter.T(items);
+                childAdapter.setList(items);
             }
         }).start();
     }
@@ -115,11 +115,11 @@ public class TypeFragment extends AdFragment {
     }
 
     /**
-     * Banner items are the String entries passed to ImageTitleAdapter in initView.
+     * Banner items are the String entries passed to ImageTitleAdapter in initViews.
      */
     private void onBannerClick(Object item, int position) {
         selectedType = (String) item;
-        showInterstitialAd();
+        showAd();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class TypeFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The first five entries go here, and the grid skips them in case 0. Slides advance every
         // 4000 ms.
         banner.setAdapter(new ImageTitleAdapter(KeyboardModel.getData().subList(0, 5)));
@@ -140,17 +140,17 @@ public class TypeFragment extends AdFragment {
         checkList.setLayoutManager(new GridLayoutManager(mContext, 5));
         checkAdapter = new CheckAdapter(Arrays.asList(typeNames));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.X(this::onCheckTypeClick);
+        checkAdapter.setOnItemClickListener(this::onCheckTypeClick);
         rv.setLayoutManager(new GridLayoutManager(mContext, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(mContext, 10), e_2.a(mContext, 15)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 15)));
         childAdapter = new TypeChildAdapter();
         rv.setAdapter(childAdapter);
-        childAdapter.X(this::onChildItemClick);
+        childAdapter.setOnItemClickListener(this::onChildItemClick);
         loadItems(0);
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onViewReady() {
         // Posted so the open runs on the UI thread after the current message.
         rv.post(this::openSelectedType);
     }

@@ -15,7 +15,7 @@ import luzd.qhry.fmchy.R;
 
 /**
  * Binds the four views TypeFragment uses, and each lookup throws if its id is missing. Click
- * handling for this fragment is set up in initView instead.
+ * handling for this fragment is set up in initViews instead.
  */
 public class TypeFragment_ViewBinding implements Unbinder {
     @UiThread

@@ -1,0 +1,7 @@
+package luzd.qhry.fmchy.adapter;
+
+/**
+ * Memes: images loaded from their addresses.
+ */
+public class MemeAdapter extends ImageAdapter {
+}

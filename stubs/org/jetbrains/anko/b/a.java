@@ -1,0 +1,23 @@
+package org.jetbrains.anko.b;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.Serializable;
+
+import kotlin.Pair;
+
+/**
+ * Stand-in for anko's internal start helper, which no registry serves: starts the activity with
+ * the pairs as extras.
+ */
+public class a {
+
+    public static void c(Context context, Class<?> activity, Pair<String, ?>[] extras) {
+        Intent intent = new Intent(context, activity);
+        for (Pair<String, ?> extra : extras) {
+            intent.putExtra(extra.getFirst(), (Serializable) extra.getSecond());
+        }
+        context.startActivity(intent);
+    }
+}
