@@ -19,9 +19,8 @@ public class MediaUtils {
     public static void loadMedia(Activity activity, Callback callback) {
         ArrayList<MediaModel> list = new ArrayList<>();
         try (Cursor cursor = activity.getContentResolver().query(MediaStore.Files.getContentUri("external"),
-                new String[]{MediaStore.Files.FileColumns.DATA}, MediaStore.Files.FileColumns.MEDIA_TYPE + " IN (?, ?)",
-                new String[]{String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE),
-                        String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)},
+                new String[]{MediaStore.Files.FileColumns.DATA}, MediaStore.Files.FileColumns.MIME_TYPE + " LIKE ? OR "
+                        + MediaStore.Files.FileColumns.MIME_TYPE + " LIKE ?", new String[]{"image/%", "video/%"},
                 MediaStore.Files.FileColumns.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 list.add(new MediaModel(cursor.getString(0)));
