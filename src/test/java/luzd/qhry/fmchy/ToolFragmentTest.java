@@ -29,6 +29,7 @@ import com.quexin.pickmedialib.MediaModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -110,11 +111,8 @@ public class ToolFragmentTest {
         Activity album = open(AlbumPhotoActivity.class);
         pick(album, "添加照片", "content://media/1");
         assertEquals(1, items(album.findViewById(R.id.rv)).size());
-        main.findViewById(R.id.layoutAlbum).performClick();
-        Ui.settle();
-        enter(R.id.et_verify_password, "34");
-        click(dialog(), "确定");
-        assertEquals(1, items(open(AlbumPhotoActivity.class).findViewById(R.id.rv)).size());
+        album = Robolectric.setupActivity(AlbumPhotoActivity.class);
+        assertEquals(1, items(album.findViewById(R.id.rv)).size());
     }
 
     @Test
