@@ -4,8 +4,10 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
 
 /**
  * Stand-in for LitePal, which no registry serves: a small ORM over Android's SQLite with just the
@@ -30,9 +32,11 @@ public class LitePal {
     }
 
     static Field[] columns(Class<?> modelClass) {
-        return java.util.Arrays.stream(modelClass.getDeclaredFields())
+        Field[] fields = Arrays.stream(modelClass.getDeclaredFields())
                 .filter(f -> !f.getName().equals("id") && (f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) == 0)
-                .peek(f -> f.setAccessible(true)).toArray(Field[]::new);
+                .toArray(Field[]::new);
+        AccessibleObject.setAccessible(fields, true);
+        return fields;
     }
 
     static SQLiteDatabase db() {
