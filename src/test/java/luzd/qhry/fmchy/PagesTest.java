@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -20,8 +21,10 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -109,6 +112,20 @@ public class PagesTest {
         pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
         Ui.settle();
         assertPreview(shown);
+    }
+
+    @Test
+    public void leavingBeforeTheListsLoadCrashesNothing() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        for (Fragment screen : new Fragment[]{new ChatFragment(), new MemeFragment()}) {
+            main.getSupportFragmentManager().beginTransaction().add(R.id.container, screen).commitNow();
+            main.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
+        }
+        Ui.settle();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals(List.of(), crashes);
     }
 
     private static List<String> contents(List<?> models) {

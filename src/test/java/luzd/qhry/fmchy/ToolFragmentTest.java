@@ -63,6 +63,8 @@ public class ToolFragmentTest {
         Ui.settle();
         RecyclerView media = main.findViewById(R.id.rv);
         assertEquals(9, items(media).size());
+        album(main);
+        click(dialog(), "取消");
         clickItem(media, 4);
         assertEquals(((MediaModel) items(media).get(4)).getPath(), Ui.started().getData().getPath());
     }
@@ -79,10 +81,10 @@ public class ToolFragmentTest {
         MainActivity main = tab("工具");
         album(main);
         expect("请输入密码！");
-        enter(R.id.et_set_password, "12");
+        enter(R.id.et_set_password, "12 ");
         enter(R.id.et_set_again, "13");
         expect("两次输入的密码不一致！");
-        enter(R.id.et_set_again, "12");
+        enter(R.id.et_set_again, "12 ");
         expect("密码设置成功~");
 
         album(main);
@@ -100,9 +102,9 @@ public class ToolFragmentTest {
         expect("密码不正确！");
         enter(R.id.et_reset_old, "12");
         expect("请输入新密码！");
-        enter(R.id.et_reset_new, "34");
+        enter(R.id.et_reset_new, "34 ");
         expect("两次输入的密码不一致！");
-        enter(R.id.et_reset_again, "34");
+        enter(R.id.et_reset_again, "34 ");
         expect("密码重置成功~");
 
         album(main);

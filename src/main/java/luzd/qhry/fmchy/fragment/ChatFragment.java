@@ -74,7 +74,7 @@ public class ChatFragment extends AdFragment {
         rv.post(new Thread(() -> {
 
             list = ContentRepository.getNews("聊天技巧");
-            getActivity().runOnUiThread(() -> {
+            mActivity.runOnUiThread(() -> {
 
                 dbAdapter.setList(list);
             });

@@ -136,7 +136,7 @@ public class MemeFragment extends AdFragment {
                 list = oo.subList(650, 749);
             }
 
-            getActivity().runOnUiThread(() -> {
+            mActivity.runOnUiThread(() -> {
                 // Items 0 to 11 go to the strip and 12 to 81 go to the grid. list must hold at
                 // least 82 items or subList throws.
                 dbHorAdapter.setList(list.subList(0, 12));

@@ -51,10 +51,10 @@ public class SetFragment extends AdFragment
     }
 
     /**
-     * Carries no ids here; the binding class attaches this method to five views. An id outside the
-     * switch does nothing.
+     * The binding class attaches this method to these five views. An id outside the switch does
+     * nothing.
      */
-    @OnClick
+    @OnClick({R.id.qib_personalized_ad, R.id.qib_feedback, R.id.qib_user_agreement, R.id.qib_privacy_protocol, R.id.qib_about})
     public void viewClick(View view)
     {
         Intent intent = null;

@@ -105,8 +105,8 @@ public class ToolFragment extends AdFragment {
 
     /**
      * The first entry must be non-empty and equal the second. On success the password is saved
-     * under passwordKey and the dialog closes. Otherwise a toast names the problem and the dialog
-     * stays open.
+     * trimmed under passwordKey, as verification trims the input, and the dialog closes.
+     * Otherwise a toast names the problem and the dialog stays open.
      */
     private void handleSetPassword(EditText etOldPwd, EditText etNewPwd, Dialog dialog, View view) {
         String oldPwd = etOldPwd.getText().toString();
@@ -115,7 +115,7 @@ public class ToolFragment extends AdFragment {
         if (oldPwd.isEmpty()) msg = "请输入密码！";
         else if (!oldPwd.equals(newPwd)) msg = "两次输入的密码不一致！";
         else {
-            store.putString(passwordKey, oldPwd);
+            store.putString(passwordKey, oldPwd.trim());
             showToast("密码设置成功~");
             dialog.dismiss();
             return;
@@ -125,8 +125,8 @@ public class ToolFragment extends AdFragment {
 
     /**
      * Checks run in this order: old password present, old password (trimmed) equals the stored
-     * one, new password present, new password (trimmed) equals the confirmation. Only the first
-     * failing check's message is shown.
+     * one, new password present, new password equals the confirmation, both trimmed. Only the
+     * first failing check's message is shown.
      */
     private void handleResetPassword(EditText etOldPwd, EditText etInputPwd, String pwd, EditText etNewPwd, Dialog dialog, View view) {
         String oldPwd = etOldPwd.getText().toString();
@@ -135,10 +135,10 @@ public class ToolFragment extends AdFragment {
         if (oldPwd.isEmpty()) msg = "请输入老密码！";
         else if (!oldPwd.trim().equals(pwd)) msg = "密码不正确！";
         else if (inputPwd.isEmpty()) msg = "请输入新密码！";
-        else if (!inputPwd.trim().equals(etNewPwd.getText().toString()))
+        else if (!inputPwd.trim().equals(etNewPwd.getText().toString().trim()))
             msg = "两次输入的密码不一致！";
         else {
-            store.putString(passwordKey, inputPwd);
+            store.putString(passwordKey, inputPwd.trim());
             showToast("密码重置成功~");
             dialog.dismiss();
             return;
@@ -287,7 +287,7 @@ public class ToolFragment extends AdFragment {
         flFeed.post(this::handlePendingAction);
     }
 
-    @OnClick
+    @OnClick({R.id.layoutCountdownDay, R.id.layoutAlbum, R.id.layoutVideoPlayer})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layoutCountdownDay:
