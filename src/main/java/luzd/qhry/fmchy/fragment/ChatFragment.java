@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import luzd.qhry.fmchy.R;
 import luzd.qhry.fmchy.activity.DbDetailActivity;
 import luzd.qhry.fmchy.activity.MoreActivity;
 import luzd.qhry.fmchy.ad.AdFragment;
@@ -24,11 +25,11 @@ import luzd.qhry.fmchy.entity.DataModel;
  */
 public class ChatFragment extends AdFragment {
 
-    @BindView(2131230863)
+    @BindView(R.id.checkList)
     RecyclerView checkList;
-    @BindView(2131231271)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    private Integer[] data1 = {2131558441, 2131558442, 2131558443, 2131558444};
+    private Integer[] data1 = {R.mipmap.ic_chat_menu_0, R.mipmap.ic_chat_menu_1, R.mipmap.ic_chat_menu_2, R.mipmap.ic_chat_menu_3};
 
     private List<DataModel> list = new ArrayList<>();
     private NewsAdapter dbAdapter;
@@ -38,7 +39,7 @@ public class ChatFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427423;
+        return R.layout.fragment_chat;
     }
 
     @Override

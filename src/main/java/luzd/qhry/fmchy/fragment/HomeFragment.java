@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import java.util.Arrays;
 import java.util.List;
 
+import luzd.qhry.fmchy.R;
 import luzd.qhry.fmchy.activity.NoteEditActivity;
 import luzd.qhry.fmchy.ad.AdFragment;
 import luzd.qhry.fmchy.adapter.CheckAdapter;
@@ -31,11 +32,11 @@ import org.litepal.LitePal;
  */
 public class HomeFragment extends AdFragment {
 
-    @BindView(2131230974)
+    @BindView(R.id.funList)
     RecyclerView funList;
-    @BindView(2131231271)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(2131231212)
+    @BindView(R.id.qibAdd)
     QMUIAlphaTextView qibAdd;
     private NoteAdapter dbAdapter;
     /**
@@ -53,7 +54,7 @@ public class HomeFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427426;
+        return R.layout.fragment_home;
     }
 
     @Override
@@ -118,7 +119,7 @@ public class HomeFragment extends AdFragment {
 
 
         });
-        dbAdapter.setEmptyView(2131427422);
+        dbAdapter.setEmptyView(R.layout.layout_empty);
         qibAdd.setOnClickListener(view -> {
             add = 0;
             showAd();

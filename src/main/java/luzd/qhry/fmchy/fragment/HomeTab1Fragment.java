@@ -29,7 +29,7 @@ public final class HomeTab1Fragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427424;
+        return R.layout.fragment_home_tab1;
     }
 
     @Override

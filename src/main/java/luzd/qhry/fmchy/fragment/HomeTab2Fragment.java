@@ -29,7 +29,7 @@ public final class HomeTab2Fragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427425;
+        return R.layout.fragment_home_tab2;
     }
 
     @Override

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import luzd.qhry.fmchy.R;
 import luzd.qhry.fmchy.ad.AdFragment;
 import luzd.qhry.fmchy.adapter.CheckAdapter;
 import luzd.qhry.fmchy.adapter.ImageAdapter;
@@ -26,9 +27,9 @@ import luzd.qhry.fmchy.entity.DataModel;
  */
 public class ImageFragment extends AdFragment {
 
-    @BindView(2131230863)
+    @BindView(R.id.checkList)
     RecyclerView checkList;
-    @BindView(2131231271)
+    @BindView(R.id.rv)
     RecyclerView rv;
     private ImageAdapter dbAdapter;
     /**
@@ -43,7 +44,7 @@ public class ImageFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427427;
+        return R.layout.fragment_image;
     }
 
     @Override

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import luzd.qhry.fmchy.R;
 import luzd.qhry.fmchy.ad.AdFragment;
 import luzd.qhry.fmchy.adapter.CheckMemeAdapter;
 import luzd.qhry.fmchy.adapter.MemeAdapter;
@@ -26,17 +27,17 @@ import luzd.qhry.fmchy.entity.DataModel;
  */
 public class MemeFragment extends AdFragment {
 
-    @BindView(2131230863)
+    @BindView(R.id.checkList)
     RecyclerView checkList;
-    @BindView(2131231271)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(2131231272)
+    @BindView(R.id.rvHor)
     RecyclerView rvHor;
 
     private MemeAdapter dbHorAdapter;
 
 
-    private Integer[] data = {2131558567, 2131558568, 2131558569, 2131558570};
+    private Integer[] data = {R.mipmap.ic_meme_0, R.mipmap.ic_meme_1, R.mipmap.ic_meme_2, R.mipmap.ic_meme_3};
 
     private List<DataModel> list = new ArrayList<>();
     private MemeAdapter dbAdapter;
@@ -46,7 +47,7 @@ public class MemeFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427431;
+        return R.layout.fragment_meme;
     }
 
     @Override

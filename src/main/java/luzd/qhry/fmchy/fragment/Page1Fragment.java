@@ -34,7 +34,7 @@ public class Page1Fragment extends AdFragment
      * The list order of CheckModel.getMemeCheck() must match the page order built in setupPager,
      * because a tapped position is used directly as the pager index.
      */
-    @BindView(2131230821)
+    @BindView(R.id.btnList)
     RecyclerView btnList;
     @BindView(R.id.pager)
     QMUIViewPager pager;
@@ -48,7 +48,7 @@ public class Page1Fragment extends AdFragment
     @Override
     protected int getLayoutId()
     {
-        return 2131427432;
+        return R.layout.fragment_page;
     }
 
     @Override

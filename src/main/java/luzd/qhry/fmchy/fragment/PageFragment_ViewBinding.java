@@ -26,7 +26,7 @@ public class PageFragment_ViewBinding implements Unbinder
     {
         this.target = target;
         target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
-        target.btnList = Utils.findRequiredViewAsType(source, 2131230821, "field 'btnList'",
+        target.btnList = Utils.findRequiredViewAsType(source, R.id.btnList, "field 'btnList'",
                 RecyclerView.class);
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'",
                 FrameLayout.class);

@@ -32,7 +32,7 @@ public class SetFragment extends AdFragment
     @Override
     protected int getLayoutId()
     {
-        return 2131427433;
+        return R.layout.fragment_set;
     }
 
     /**
@@ -44,8 +44,8 @@ public class SetFragment extends AdFragment
     {
         //设置图标的切换
         if (PersonalizedAdConfig.isPersonalizedAdEnabled())
-            qibPersonalizedAd.setImageResource(2131558588);
-        else qibPersonalizedAd.setImageResource(2131558587);
+            qibPersonalizedAd.setImageResource(R.mipmap.ic_ad_on);
+        else qibPersonalizedAd.setImageResource(R.mipmap.ic_ad_off);
 
         showFeedAd(flFeed);
     }
@@ -64,12 +64,12 @@ public class SetFragment extends AdFragment
                 // Flips the setting, and sets the icon and toast to the new state.
                 if (PersonalizedAdConfig.isPersonalizedAdEnabled())
                 {
-                    qibPersonalizedAd.setImageResource(2131558587);
+                    qibPersonalizedAd.setImageResource(R.mipmap.ic_ad_off);
                     PersonalizedAdConfig.setPersonalizedAdEnabled(false);
                     Toast.makeText(mActivity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
                 } else
                 {
-                    qibPersonalizedAd.setImageResource(2131558588);
+                    qibPersonalizedAd.setImageResource(R.mipmap.ic_ad_on);
                     PersonalizedAdConfig.setPersonalizedAdEnabled(true);
                     Toast.makeText(mActivity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
                 }

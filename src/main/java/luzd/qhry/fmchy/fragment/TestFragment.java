@@ -110,7 +110,7 @@ public final class TestFragment extends BaseFragment {
     }
     @Override
     protected int getLayoutId() {
-        return 2131427434;
+        return R.layout.fragment_test;
     }
     @Override
     protected void initViews() {

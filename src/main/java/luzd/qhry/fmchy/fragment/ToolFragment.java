@@ -73,7 +73,7 @@ public class ToolFragment extends AdFragment {
     }
 
     private void requestStoragePermission(View view) {
-        i_2.c(mActivity, App.getContext().getString(2131755185), this::onStoragePermissionGranted, "android.permission.WRITE_EXTERNAL_STORAGE");
+        i_2.c(mActivity, App.getContext().getString(R.string.storage_reason), this::onStoragePermissionGranted, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     private void onMediaItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -96,7 +96,7 @@ public class ToolFragment extends AdFragment {
                 items = list.subList(0, 9);
             }
             mediaAdapter.setList(items);
-        } else mediaAdapter.setEmptyView(2131427422);
+        } else mediaAdapter.setEmptyView(R.layout.layout_empty);
     }
 
     private void loadMediaList() {
@@ -160,27 +160,27 @@ public class ToolFragment extends AdFragment {
      * buttons. The same applies to the two dialogs below.
      */
     private void showSetPasswordDialog() {
-        Dialog dialog = new Dialog(mContext, 2131820775);
+        Dialog dialog = new Dialog(mContext, R.style.PasswordDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContentView(2131427410);
-        dialog.findViewById(2131231254).setOnClickListener(v -> dialog.dismiss());
-        EditText etOldPwd = (EditText) dialog.findViewById(2131230948);
-        EditText etNewPwd = (EditText) dialog.findViewById(2131230949);
-        dialog.findViewById(2131231255).setOnClickListener(view -> handleSetPassword(etOldPwd, etNewPwd, dialog, view));
+        dialog.setContentView(R.layout.dialog_set_password);
+        dialog.findViewById(R.id.set_close).setOnClickListener(v -> dialog.dismiss());
+        EditText etOldPwd = (EditText) dialog.findViewById(R.id.et_set_password);
+        EditText etNewPwd = (EditText) dialog.findViewById(R.id.et_set_again);
+        dialog.findViewById(R.id.set_ok).setOnClickListener(view -> handleSetPassword(etOldPwd, etNewPwd, dialog, view));
         dialog.show();
     }
 
     private void showResetPasswordDialog(String pwd) {
-        Dialog dialog = new Dialog(mContext, 2131820775);
+        Dialog dialog = new Dialog(mContext, R.style.PasswordDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContentView(2131427411);
-        dialog.findViewById(2131231256).setOnClickListener(v -> dialog.dismiss());
-        EditText etOldPwd = dialog.findViewById(2131230952);
-        EditText etInputPwd = dialog.findViewById(2131230953);
-        EditText etNewPwd = dialog.findViewById(2131230954);
-        dialog.findViewById(2131231257).setOnClickListener(v -> handleResetPassword(etOldPwd, etInputPwd, pwd, etNewPwd, dialog, v));
+        dialog.setContentView(R.layout.dialog_reset_password);
+        dialog.findViewById(R.id.reset_close).setOnClickListener(v -> dialog.dismiss());
+        EditText etOldPwd = dialog.findViewById(R.id.et_reset_old);
+        EditText etInputPwd = dialog.findViewById(R.id.et_reset_new);
+        EditText etNewPwd = dialog.findViewById(R.id.et_reset_again);
+        dialog.findViewById(R.id.reset_ok).setOnClickListener(v -> handleResetPassword(etOldPwd, etInputPwd, pwd, etNewPwd, dialog, v));
         dialog.show();
     }
 
@@ -189,14 +189,14 @@ public class ToolFragment extends AdFragment {
      * password.
      */
     private void showVerifyPasswordDialog(String pwd) {
-        Dialog dialog = new Dialog(mContext, 2131820775);
+        Dialog dialog = new Dialog(mContext, R.style.PasswordDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContentView(2131427409);
-        dialog.findViewById(2131231251).setOnClickListener(v -> onForgotPasswordClick(dialog, pwd, v));
-        dialog.findViewById(2131231249).setOnClickListener(v -> dialog.dismiss());
-        EditText etPassword = dialog.findViewById(2131230944);
-        dialog.findViewById(2131231250).setOnClickListener(v -> handleVerifyPassword(etPassword, pwd, dialog, v));
+        dialog.setContentView(R.layout.dialog_verify_password);
+        dialog.findViewById(R.id.verify_forgot).setOnClickListener(v -> onForgotPasswordClick(dialog, pwd, v));
+        dialog.findViewById(R.id.verify_close).setOnClickListener(v -> dialog.dismiss());
+        EditText etPassword = dialog.findViewById(R.id.et_verify_password);
+        dialog.findViewById(R.id.verify_ok).setOnClickListener(v -> handleVerifyPassword(etPassword, pwd, dialog, v));
         dialog.show();
     }
 
@@ -266,7 +266,7 @@ public class ToolFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427435;
+        return R.layout.fragment_tool;
     }
 
     @Override

@@ -124,7 +124,7 @@ public class TypeFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427436;
+        return R.layout.fragment_type;
     }
 
     @Override
