@@ -2,7 +2,7 @@
 # Unpacks the AARs (classes onto the class path, resources for aapt) and builds R and the resource apk.
 set -e
 T=target; mkdir -p $T/gen $T/classes $T/test-classes
-res=(); pkgs=org.litepal
+res=(); pkgs=
 for aar in $T/aar/*.aar; do
     d=${aar%.aar}; rm -rf $d; unzip -qo $aar -d $d
     out=$T/classes; [[ $aar == */monitor-* || $aar == */espresso-* ]] && out=$T/test-classes
@@ -15,4 +15,4 @@ for aar in $T/aar/*.aar; do
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -J $T/gen -M src/main/AndroidManifest.xml \
     -S src/main/res "${res[@]}" -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
-    --extra-packages $pkgs -F $T/resources.ap_
+    --extra-packages ${pkgs#:} -F $T/resources.ap_

@@ -14,9 +14,8 @@ import com.quexin.pickmedialib.PickerMediaContract;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import luzd.qhry.fmchy.R;
 import luzd.qhry.fmchy.base.BaseFragment;
-
-import org.litepal.R;
 
 /**
  * Test screen: four buttons open the media picker, and the outcome is shown as a tip in the top
@@ -89,21 +88,21 @@ public final class TestFragment extends BaseFragment {
                 if (resultCode != 2) {
                     if (resultCode != 3) {
                         if (resultCode == 4) {
-                            fragment.showTopBarTip((QMUITopBarLayout) fragment.getCachedView(luzd.qhry.fmchy.R.id.test_top_bar),
+                            fragment.showTopBarTip((QMUITopBarLayout) fragment.getCachedView(R.id.test_top_bar),
                                     "选择了" + selectedResult.getItems().size() + "个音频");
                         }
                     } else {
-                        fragment.showTopBarTip((QMUITopBarLayout) fragment.getCachedView(luzd.qhry.fmchy.R.id.test_top_bar),
+                        fragment.showTopBarTip((QMUITopBarLayout) fragment.getCachedView(R.id.test_top_bar),
                                 "选择了" + selectedResult.getItems().size() + "个视频");
                     }
                 } else {
-                    fragment.showTopBarTip((QMUITopBarLayout) fragment.getCachedView(luzd.qhry.fmchy.R.id.test_top_bar),
+                    fragment.showTopBarTip((QMUITopBarLayout) fragment.getCachedView(R.id.test_top_bar),
                             "选择了" + selectedResult.getItems().size() + "张图片");
                 }
             } else {
                 // Code 1 shows only the first item's path, so a picked result is expected to hold
                 // at least one item.
-                fragment.showTopBarTip((QMUITopBarLayout) fragment.getCachedView(luzd.qhry.fmchy.R.id.test_top_bar),
+                fragment.showTopBarTip((QMUITopBarLayout) fragment.getCachedView(R.id.test_top_bar),
                         selectedResult.getItems().get(0).getPath());
             }
         }
@@ -121,11 +120,11 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void initListeners() {
-        ((QMUITopBarLayout) getCachedView(luzd.qhry.fmchy.R.id.test_top_bar)).setTitle(R.string.app_name);
-        ((Button) getCachedView(luzd.qhry.fmchy.R.id.btn_single_image)).setOnClickListener(v -> launchSingleImagePick(TestFragment.this, v));
-        ((Button) getCachedView(luzd.qhry.fmchy.R.id.btn_multi_image)).setOnClickListener(v -> launchMultiImagePick(TestFragment.this, v));
-        ((Button) getCachedView(luzd.qhry.fmchy.R.id.btn_video)).setOnClickListener(v -> launchVideoPick(TestFragment.this, v));
-        ((Button) getCachedView(luzd.qhry.fmchy.R.id.btn_audio)).setOnClickListener(v -> launchAudioPick(TestFragment.this, v));
+        ((QMUITopBarLayout) getCachedView(R.id.test_top_bar)).setTitle(R.string.app_name);
+        ((Button) getCachedView(R.id.btn_single_image)).setOnClickListener(v -> launchSingleImagePick(TestFragment.this, v));
+        ((Button) getCachedView(R.id.btn_multi_image)).setOnClickListener(v -> launchMultiImagePick(TestFragment.this, v));
+        ((Button) getCachedView(R.id.btn_video)).setOnClickListener(v -> launchVideoPick(TestFragment.this, v));
+        ((Button) getCachedView(R.id.btn_audio)).setOnClickListener(v -> launchAudioPick(TestFragment.this, v));
     }
     public void clearViewCache() {
         this.viewCache.clear();
