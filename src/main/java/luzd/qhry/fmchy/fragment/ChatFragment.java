@@ -29,11 +29,11 @@ public class ChatFragment extends AdFragment {
     RecyclerView checkList;
     @BindView(R.id.rv)
     RecyclerView rv;
-    private Integer[] data1 = {R.mipmap.ic_chat_menu_0, R.mipmap.ic_chat_menu_1, R.mipmap.ic_chat_menu_2, R.mipmap.ic_chat_menu_3};
+    private Integer[] menuIcons = {R.mipmap.ic_chat_menu_0, R.mipmap.ic_chat_menu_1, R.mipmap.ic_chat_menu_2, R.mipmap.ic_chat_menu_3};
 
     private List<DataModel> list = new ArrayList<>();
     private NewsAdapter dbAdapter;
-    private MenuAdapter adapter1;
+    private MenuAdapter menuAdapter;
     private int pos = 0;
     private DataModel news;
 
@@ -46,9 +46,9 @@ public class ChatFragment extends AdFragment {
     protected void initViews() {
 
         checkList.setLayoutManager(new GridLayoutManager(mActivity, 4));
-        adapter1 = new MenuAdapter(Arrays.asList(data1));
-        checkList.setAdapter(adapter1);
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
+        menuAdapter = new MenuAdapter(Arrays.asList(menuIcons));
+        checkList.setAdapter(menuAdapter);
+        menuAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             // Kept for onViewReady(). There, news takes precedence, so pos only matters when no
             // news item was picked.

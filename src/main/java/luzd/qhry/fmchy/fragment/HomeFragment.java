@@ -44,13 +44,13 @@ public class HomeFragment extends AdFragment {
      */
     private String[] data = {"全部", "已完成", "未完成"};
     private int pos = 0;
-    private LogModel m;
+    private LogModel note;
     private List<LogModel> list;
     /**
      * -1 means no add is pending. The add button sets it to 0 before showAd().
      */
     private int add = -1;
-    private CheckAdapter adapter1;
+    private CheckAdapter checkAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -61,12 +61,12 @@ public class HomeFragment extends AdFragment {
     protected void initViews() {
 
         funList.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
-        adapter1 = new CheckAdapter(Arrays.asList(data));
-        funList.setAdapter(adapter1);
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
+        checkAdapter = new CheckAdapter(Arrays.asList(data));
+        funList.setAdapter(checkAdapter);
+        checkAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             pos = position;
-            adapter1.setCheckedPosition(pos);
+            checkAdapter.setCheckedPosition(pos);
 
             init();
 
@@ -80,17 +80,17 @@ public class HomeFragment extends AdFragment {
         dbAdapter.setOnItemClickListener((adapter, view, position) -> {
 
 
-            m = dbAdapter.getItem(position);
+            note = dbAdapter.getItem(position);
             QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(mActivity);
             builder.addItems(new String[]{"完成", "删除"}, (dialog, index) -> {
                 switch (index) {
                     case 0:
                         // Type 0 is open and 1 is done. Only an open note is switched to done; a
                         // done one just gets a toast.
-                        if (m.getType() == 0) {
+                        if (note.getType() == 0) {
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("type", 1);
-                            LitePal.update(LogModel.class, contentValues, m.getId());
+                            LitePal.update(LogModel.class, contentValues, note.getId());
                         } else {
                             Toast.makeText(mContext, "该事件已经完成", Toast.LENGTH_SHORT).show();
                         }
@@ -99,18 +99,18 @@ public class HomeFragment extends AdFragment {
                         init();
                         break;
                     case 1:
-                        QMUIDialog.MessageDialogBuilder t1 = new QMUIDialog.MessageDialogBuilder(mContext);
-                        t1.setMessage("是否删除该事件？");
-                        t1.addAction("否", (dialog1, index1) -> dialog1.dismiss());
-                        t1.addAction(0, "是", 2, (dialog1, index1) -> {
+                        QMUIDialog.MessageDialogBuilder confirmBuilder = new QMUIDialog.MessageDialogBuilder(mContext);
+                        confirmBuilder.setMessage("是否删除该事件？");
+                        confirmBuilder.addAction("否", (dialog1, index1) -> dialog1.dismiss());
+                        confirmBuilder.addAction(0, "是", 2, (dialog1, index1) -> {
 
 
-                            LitePal.delete(LogModel.class, m.getId());
+                            LitePal.delete(LogModel.class, note.getId());
                             dbAdapter.removeAt(position);
                             Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
                             dialog1.dismiss();
                         });
-                        t1.show();
+                        confirmBuilder.show();
                         break;
                 }
                 dialog.dismiss();
@@ -151,11 +151,11 @@ public class HomeFragment extends AdFragment {
             if (add != -1) {
                 NoteEditActivity.start(mActivity, null);
             } else {
-                if (m != null) {
-                    NoteEditActivity.start(mActivity, m);
+                if (note != null) {
+                    NoteEditActivity.start(mActivity, note);
                 }
             }
-            m = null;
+            note = null;
             add = -1;
 
         });

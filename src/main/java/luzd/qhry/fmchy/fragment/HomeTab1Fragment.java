@@ -34,8 +34,8 @@ public final class HomeTab1Fragment extends AdFragment {
 
     @Override
     protected void initListeners() {
-        QMUIAlphaImageButton qibBack = (QMUIAlphaImageButton) findCachedView(R.id.qibSetDate);
-        qibBack.setOnClickListener(view -> showAd());
+        QMUIAlphaImageButton qibSetDate = (QMUIAlphaImageButton) findCachedView(R.id.qibSetDate);
+        qibSetDate.setOnClickListener(view -> showAd());
         EventBus.getDefault().register(this);
     }
 
@@ -44,8 +44,8 @@ public final class HomeTab1Fragment extends AdFragment {
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        QMUIAlphaImageButton qibBack = (QMUIAlphaImageButton) findCachedView(R.id.qibSetDate);
-        qibBack.post(() -> {
+        QMUIAlphaImageButton qibSetDate = (QMUIAlphaImageButton) findCachedView(R.id.qibSetDate);
+        qibSetDate.post(() -> {
             a.c(requireActivity(), SetDateActivity.class, new Pair[]{TuplesKt.to("flag", 1)});
         });
     }

@@ -39,7 +39,7 @@ public class ImageFragment extends AdFragment {
     private List<DataModel> list = new ArrayList<>();
 
     private String[] data = {"美女", "可爱", "动漫", "卡通", "风景"};
-    private CheckAdapter adapter1;
+    private CheckAdapter checkAdapter;
     private String img = null;
 
     @Override
@@ -50,12 +50,12 @@ public class ImageFragment extends AdFragment {
     @Override
     protected void initViews() {
         checkList.setLayoutManager(new GridLayoutManager(mActivity, 5));
-        adapter1 = new CheckAdapter(Arrays.asList(data));
-        checkList.setAdapter(adapter1);
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
+        checkAdapter = new CheckAdapter(Arrays.asList(data));
+        checkList.setAdapter(checkAdapter);
+        checkAdapter.setOnItemClickListener((adapter, view, position) -> {
 
-            adapter1.setCheckedPosition(position);
-            query = adapter1.getItem(position);
+            checkAdapter.setCheckedPosition(position);
+            query = checkAdapter.getItem(position);
             init();
 
         });

@@ -41,7 +41,7 @@ public class MemeFragment extends AdFragment {
 
     private List<DataModel> list = new ArrayList<>();
     private MemeAdapter dbAdapter;
-    private CheckMemeAdapter adapter1;
+    private CheckMemeAdapter checkAdapter;
     private int pos = 0;
     private String img;
 
@@ -54,10 +54,10 @@ public class MemeFragment extends AdFragment {
     protected void initViews() {
 
         checkList.setLayoutManager(new GridLayoutManager(mActivity, 4));
-        adapter1 = new CheckMemeAdapter(Arrays.asList(data));
-        checkList.setAdapter(adapter1);
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
-            adapter1.setCheckedPosition(position);
+        checkAdapter = new CheckMemeAdapter(Arrays.asList(data));
+        checkList.setAdapter(checkAdapter);
+        checkAdapter.setOnItemClickListener((adapter, view, position) -> {
+            checkAdapter.setCheckedPosition(position);
             pos = position;
 
             init();
@@ -116,25 +116,25 @@ public class MemeFragment extends AdFragment {
 
     private void init() {
         // Both lists load on the calling thread. The worker thread only chooses a slice.
-        List<DataModel> oo = ContentRepository.getMemes();
-        List<DataModel> pp = ContentRepository.searchMemes("狗");
+        List<DataModel> memes = ContentRepository.getMemes();
+        List<DataModel> keywordMemes = ContentRepository.searchMemes("狗");
 
         // Each category shows a slice of the full list, category 2 the keyword results
         rv.post(new Thread(() -> {
             if (pos == 0) {
                 // subList's end is exclusive, so this is 150 to 248, 99 items. Slicing up to 749
-                // needs oo to hold at least 749 entries.
-                list = oo.subList(150, 249);
+                // needs memes to hold at least 749 entries.
+                list = memes.subList(150, 249);
             } else if (pos == 1) {
                 // 250 to 448 gives 199 items.
-                list = oo.subList(250, 449);
+                list = memes.subList(250, 449);
             } else if (pos == 2) {
                 // Category 2 uses the keyword search results instead of a slice.
-                list = pp;
+                list = keywordMemes;
             } else if (pos == 3) {
-                list = oo.subList(550, 649);
+                list = memes.subList(550, 649);
             } else if (pos == 4) {
-                list = oo.subList(650, 749);
+                list = memes.subList(650, 749);
             }
 
             mActivity.runOnUiThread(() -> {

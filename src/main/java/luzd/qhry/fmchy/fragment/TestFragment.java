@@ -83,11 +83,11 @@ public final class TestFragment extends BaseFragment {
      */
     private static final void onPickResult(TestFragment fragment, MediaPickResult selectedResult) {
         if (selectedResult.isPicked()) {
-            int resultCode = selectedResult.getRequestCode();
-            if (resultCode != 1) {
-                if (resultCode != 2) {
-                    if (resultCode != 3) {
-                        if (resultCode == 4) {
+            int requestCode = selectedResult.getRequestCode();
+            if (requestCode != 1) {
+                if (requestCode != 2) {
+                    if (requestCode != 3) {
+                        if (requestCode == 4) {
                             fragment.showTopBarTip((QMUITopBarLayout) fragment.getCachedView(R.id.test_top_bar),
                                     "选择了" + selectedResult.getItems().size() + "个音频");
                         }
@@ -142,14 +142,14 @@ public final class TestFragment extends BaseFragment {
         clearViewCache();
     }
     // Looks a view up once and caches it; views that are not found are not cached
-    public View getCachedView(int i) {
-        View view = this.viewCache.get(i);
+    public View getCachedView(int id) {
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root != null) {
-                view = root.findViewById(i);
+                view = root.findViewById(id);
                 if (view != null) {
-                    this.viewCache.put(i, view);
+                    this.viewCache.put(id, view);
                     return view;
                 }
             }

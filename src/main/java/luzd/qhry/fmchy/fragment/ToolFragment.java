@@ -108,14 +108,14 @@ public class ToolFragment extends AdFragment {
      * trimmed under passwordKey, as verification trims the input, and the dialog closes.
      * Otherwise a toast names the problem and the dialog stays open.
      */
-    private void handleSetPassword(EditText etOldPwd, EditText etNewPwd, Dialog dialog, View view) {
-        String oldPwd = etOldPwd.getText().toString();
+    private void handleSetPassword(EditText etNewPwd, EditText etAgainPwd, Dialog dialog, View view) {
         String newPwd = etNewPwd.getText().toString();
+        String againPwd = etAgainPwd.getText().toString();
         String msg;
-        if (oldPwd.isEmpty()) msg = "请输入密码！";
-        else if (!oldPwd.equals(newPwd)) msg = "两次输入的密码不一致！";
+        if (newPwd.isEmpty()) msg = "请输入密码！";
+        else if (!newPwd.equals(againPwd)) msg = "两次输入的密码不一致！";
         else {
-            store.putString(passwordKey, oldPwd.trim());
+            store.putString(passwordKey, newPwd.trim());
             showToast("密码设置成功~");
             dialog.dismiss();
             return;
@@ -128,17 +128,17 @@ public class ToolFragment extends AdFragment {
      * one, new password present, new password equals the confirmation, both trimmed. Only the
      * first failing check's message is shown.
      */
-    private void handleResetPassword(EditText etOldPwd, EditText etInputPwd, String pwd, EditText etNewPwd, Dialog dialog, View view) {
+    private void handleResetPassword(EditText etOldPwd, EditText etNewPwd, String pwd, EditText etAgainPwd, Dialog dialog, View view) {
         String oldPwd = etOldPwd.getText().toString();
-        String inputPwd = etInputPwd.getText().toString();
+        String newPwd = etNewPwd.getText().toString();
         String msg;
         if (oldPwd.isEmpty()) msg = "请输入老密码！";
         else if (!oldPwd.trim().equals(pwd)) msg = "密码不正确！";
-        else if (inputPwd.isEmpty()) msg = "请输入新密码！";
-        else if (!inputPwd.trim().equals(etNewPwd.getText().toString().trim()))
+        else if (newPwd.isEmpty()) msg = "请输入新密码！";
+        else if (!newPwd.trim().equals(etAgainPwd.getText().toString().trim()))
             msg = "两次输入的密码不一致！";
         else {
-            store.putString(passwordKey, inputPwd.trim());
+            store.putString(passwordKey, newPwd.trim());
             showToast("密码重置成功~");
             dialog.dismiss();
             return;
@@ -165,9 +165,9 @@ public class ToolFragment extends AdFragment {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_set_password);
         dialog.findViewById(R.id.set_close).setOnClickListener(v -> dialog.dismiss());
-        EditText etOldPwd = (EditText) dialog.findViewById(R.id.et_set_password);
-        EditText etNewPwd = (EditText) dialog.findViewById(R.id.et_set_again);
-        dialog.findViewById(R.id.set_ok).setOnClickListener(view -> handleSetPassword(etOldPwd, etNewPwd, dialog, view));
+        EditText etNewPwd = (EditText) dialog.findViewById(R.id.et_set_password);
+        EditText etAgainPwd = (EditText) dialog.findViewById(R.id.et_set_again);
+        dialog.findViewById(R.id.set_ok).setOnClickListener(view -> handleSetPassword(etNewPwd, etAgainPwd, dialog, view));
         dialog.show();
     }
 
@@ -178,9 +178,9 @@ public class ToolFragment extends AdFragment {
         dialog.setContentView(R.layout.dialog_reset_password);
         dialog.findViewById(R.id.reset_close).setOnClickListener(v -> dialog.dismiss());
         EditText etOldPwd = dialog.findViewById(R.id.et_reset_old);
-        EditText etInputPwd = dialog.findViewById(R.id.et_reset_new);
-        EditText etNewPwd = dialog.findViewById(R.id.et_reset_again);
-        dialog.findViewById(R.id.reset_ok).setOnClickListener(v -> handleResetPassword(etOldPwd, etInputPwd, pwd, etNewPwd, dialog, v));
+        EditText etNewPwd = dialog.findViewById(R.id.et_reset_new);
+        EditText etAgainPwd = dialog.findViewById(R.id.et_reset_again);
+        dialog.findViewById(R.id.reset_ok).setOnClickListener(v -> handleResetPassword(etOldPwd, etNewPwd, pwd, etAgainPwd, dialog, v));
         dialog.show();
     }
 
