@@ -3,8 +3,6 @@ package luzd.qhry.fmchy.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
@@ -34,7 +32,7 @@ public final class HomeTab2Fragment extends AdFragment {
 
     @Override
     protected void initListeners() {
-        QMUIAlphaImageButton qibSetDate = (QMUIAlphaImageButton) findCachedView(R.id.qibSetDate);
+        View qibSetDate = findCachedView(R.id.qibSetDate);
         qibSetDate.setOnClickListener(view -> showAd());
         EventBus.getDefault().register(this);
     }
@@ -42,7 +40,7 @@ public final class HomeTab2Fragment extends AdFragment {
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        QMUIAlphaImageButton qibSetDate = (QMUIAlphaImageButton) findCachedView(R.id.qibSetDate);
+        View qibSetDate = findCachedView(R.id.qibSetDate);
         qibSetDate.post(() -> {
             a.c(requireActivity(), SetDateActivity.class, new Pair[]{TuplesKt.to("flag", 1)});
         });
@@ -72,7 +70,7 @@ public final class HomeTab2Fragment extends AdFragment {
         clearViewCache();
     }
 
-    public Map<Integer, View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public void clearViewCache() {
         viewCache.clear();
@@ -83,18 +81,16 @@ public final class HomeTab2Fragment extends AdFragment {
      * id is absent, and null is never cached.
      */
     public View findCachedView(int id) {
-        Map<Integer, View> map = viewCache;
-        View view = map.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             View v = getView();
             if (v != null) {
                 view = v.findViewById(id);
                 if (view != null) {
-                    map.put(id, view);
+                    viewCache.put(id, view);
                     return view;
                 }
             }
-            view = null;
         }
         return view;
     }

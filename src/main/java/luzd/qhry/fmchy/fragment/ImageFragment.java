@@ -65,9 +65,8 @@ public class ImageFragment extends AdFragment {
         dbAdapter = new ImageAdapter();
         rv.setAdapter(dbAdapter);
         dbAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DataModel model = dbAdapter.getItem(position);
             // Kept for onViewReady(), which hands content to the preview.
-            img = model.content;
+            img = dbAdapter.getItem(position).content;
             showAd();
 
         });

@@ -72,8 +72,7 @@ public class MemeFragment extends AdFragment {
 
         // Both lists share img, so a tap in either one previews that meme after showAd().
         dbHorAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DataModel model = dbHorAdapter.getItem(position);
-            img = model.content;
+            img = dbHorAdapter.getItem(position).content;
             showAd();
 
         });
@@ -84,8 +83,7 @@ public class MemeFragment extends AdFragment {
         rv.setAdapter(dbAdapter);
 
         dbAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DataModel model = dbAdapter.getItem(position);
-            img = model.content;
+            img = dbAdapter.getItem(position).content;
             showAd();
 
         });

@@ -2,7 +2,6 @@ package luzd.qhry.fmchy.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -121,10 +120,10 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void initListeners() {
         ((QMUITopBarLayout) getCachedView(R.id.test_top_bar)).setTitle(R.string.app_name);
-        ((Button) getCachedView(R.id.btn_single_image)).setOnClickListener(v -> launchSingleImagePick(TestFragment.this, v));
-        ((Button) getCachedView(R.id.btn_multi_image)).setOnClickListener(v -> launchMultiImagePick(TestFragment.this, v));
-        ((Button) getCachedView(R.id.btn_video)).setOnClickListener(v -> launchVideoPick(TestFragment.this, v));
-        ((Button) getCachedView(R.id.btn_audio)).setOnClickListener(v -> launchAudioPick(TestFragment.this, v));
+        getCachedView(R.id.btn_single_image).setOnClickListener(v -> launchSingleImagePick(TestFragment.this, v));
+        getCachedView(R.id.btn_multi_image).setOnClickListener(v -> launchMultiImagePick(TestFragment.this, v));
+        getCachedView(R.id.btn_video).setOnClickListener(v -> launchVideoPick(TestFragment.this, v));
+        getCachedView(R.id.btn_audio).setOnClickListener(v -> launchAudioPick(TestFragment.this, v));
     }
     public void clearViewCache() {
         this.viewCache.clear();
@@ -153,7 +152,6 @@ public final class TestFragment extends BaseFragment {
                     return view;
                 }
             }
-            view = null;
         }
         return view;
     }

@@ -165,8 +165,8 @@ public class ToolFragment extends AdFragment {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_set_password);
         dialog.findViewById(R.id.set_close).setOnClickListener(v -> dialog.dismiss());
-        EditText etNewPwd = (EditText) dialog.findViewById(R.id.et_set_password);
-        EditText etAgainPwd = (EditText) dialog.findViewById(R.id.et_set_again);
+        EditText etNewPwd = dialog.findViewById(R.id.et_set_password);
+        EditText etAgainPwd = dialog.findViewById(R.id.et_set_again);
         dialog.findViewById(R.id.set_ok).setOnClickListener(view -> handleSetPassword(etNewPwd, etAgainPwd, dialog, view));
         dialog.show();
     }
